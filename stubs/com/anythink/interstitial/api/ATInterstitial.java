@@ -1,0 +1,46 @@
+package com.anythink.interstitial.api;
+
+import android.content.Context;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.ATFullScreenAd;
+import com.anythink.core.api.AdError;
+
+/**
+ * Stand-in for the ad SDK's interstitial: played through it is shown, its video starts and ends,
+ * and it closes.
+ */
+public class ATInterstitial extends ATFullScreenAd {
+    private ATInterstitialListener listener;
+
+    public ATInterstitial(Context context, String placementId) {
+        super(placementId);
+    }
+
+    public void setAdListener(ATInterstitialListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    protected void loaded(AdError error) {
+        if (listener == null) {
+            return;
+        }
+        if (error == null) {
+            listener.onInterstitialAdLoaded();
+        } else {
+            listener.onInterstitialAdLoadFail(error);
+        }
+    }
+
+    @Override
+    protected void played(ATAdInfo info) {
+        if (listener == null) {
+            return;
+        }
+        listener.onInterstitialAdShow(info);
+        listener.onInterstitialAdVideoStart(info);
+        listener.onInterstitialAdVideoEnd(info);
+        listener.onInterstitialAdClose(info);
+    }
+}
