@@ -5,14 +5,19 @@ import android.app.Activity;
 /**
  * The ad SDK stand-in's own load and show cycle for full-screen ads: a load succeeds as
  * ATSDK.loadError allows and makes the ad ready; show plays a ready ad through at once and uses it
- * up; show when not ready does nothing. Results reach the listener on the main thread.
+ * up; show when not ready does nothing. Results reach the listener L, if any, on the main thread.
  */
-public abstract class ATFullScreenAd {
+public abstract class ATFullScreenAd<L> {
     private final String placementId;
     private boolean ready;
+    private L listener;
 
     protected ATFullScreenAd(String placementId) {
         this.placementId = placementId;
+    }
+
+    public void setAdListener(L listener) {
+        this.listener = listener;
     }
 
     public void load() {
@@ -20,7 +25,9 @@ public abstract class ATFullScreenAd {
         AdError error = ATSDK.loadError(placementId);
         ATSDK.post(() -> {
             ready = error == null;
-            loaded(error);
+            if (listener != null) {
+                loaded(listener, error);
+            }
         });
     }
 
@@ -35,12 +42,16 @@ public abstract class ATFullScreenAd {
         ready = false;
         ATSDK.log("show " + placementId);
         ATAdInfo info = new ATAdInfo(placementId);
-        ATSDK.post(() -> played(info));
+        ATSDK.post(() -> {
+            if (listener != null) {
+                played(listener, info);
+            }
+        });
     }
 
-    /** Tells the listener, if any, how the load went: error is null when it succeeded. */
-    protected abstract void loaded(AdError error);
+    /** Tells the listener how the load went: error is null when it succeeded. */
+    protected abstract void loaded(L listener, AdError error);
 
-    /** Tells the listener, if any, each step of playing the ad through. */
-    protected abstract void played(ATAdInfo info);
+    /** Tells the listener each step of playing the ad through. */
+    protected abstract void played(L listener, ATAdInfo info);
 }

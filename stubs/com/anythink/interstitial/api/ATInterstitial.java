@@ -10,22 +10,13 @@ import com.anythink.core.api.AdError;
  * Stand-in for the ad SDK's interstitial: played through it is shown, its video starts and ends,
  * and it closes.
  */
-public class ATInterstitial extends ATFullScreenAd {
-    private ATInterstitialListener listener;
-
+public class ATInterstitial extends ATFullScreenAd<ATInterstitialListener> {
     public ATInterstitial(Context context, String placementId) {
         super(placementId);
     }
 
-    public void setAdListener(ATInterstitialListener listener) {
-        this.listener = listener;
-    }
-
     @Override
-    protected void loaded(AdError error) {
-        if (listener == null) {
-            return;
-        }
+    protected void loaded(ATInterstitialListener listener, AdError error) {
         if (error == null) {
             listener.onInterstitialAdLoaded();
         } else {
@@ -34,10 +25,7 @@ public class ATInterstitial extends ATFullScreenAd {
     }
 
     @Override
-    protected void played(ATAdInfo info) {
-        if (listener == null) {
-            return;
-        }
+    protected void played(ATInterstitialListener listener, ATAdInfo info) {
         listener.onInterstitialAdShow(info);
         listener.onInterstitialAdVideoStart(info);
         listener.onInterstitialAdVideoEnd(info);

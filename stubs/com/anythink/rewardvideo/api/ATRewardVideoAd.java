@@ -9,22 +9,13 @@ import com.anythink.core.api.AdError;
 /**
  * Stand-in for the ad SDK's reward video: played through it starts, ends, rewards and closes.
  */
-public class ATRewardVideoAd extends ATFullScreenAd {
-    private ATRewardVideoListener listener;
-
+public class ATRewardVideoAd extends ATFullScreenAd<ATRewardVideoListener> {
     public ATRewardVideoAd(Context context, String placementId) {
         super(placementId);
     }
 
-    public void setAdListener(ATRewardVideoListener listener) {
-        this.listener = listener;
-    }
-
     @Override
-    protected void loaded(AdError error) {
-        if (listener == null) {
-            return;
-        }
+    protected void loaded(ATRewardVideoListener listener, AdError error) {
         if (error == null) {
             listener.onRewardedVideoAdLoaded();
         } else {
@@ -33,10 +24,7 @@ public class ATRewardVideoAd extends ATFullScreenAd {
     }
 
     @Override
-    protected void played(ATAdInfo info) {
-        if (listener == null) {
-            return;
-        }
+    protected void played(ATRewardVideoListener listener, ATAdInfo info) {
         listener.onRewardedVideoAdPlayStart(info);
         listener.onRewardedVideoAdPlayEnd(info);
         listener.onReward(info);
