@@ -26,7 +26,7 @@ import org.json.JSONObject;
  */
 public class AdsActivity {
     public static Activity activity;
-    ATBannerView mBannerView;
+    static ATBannerView mBannerView;
     static ATInterstitial mInterstitialAda;
     static ATInterstitial mInterstitialAdb;
     static ATInterstitial mInterstitialRAda;
@@ -109,13 +109,20 @@ public class AdsActivity {
 
 
     public void closeBannerAd(){
-        if (isBannderShow){
-            // This is guarded by the static flag, so a second call, or a call before any banner
-            // showed, changes nothing.
-            mBannerView.clean();
-            mRl.setVisibility(View.GONE);
-            isBannderShow = false;
-        }
+        // Unity calls this from its own thread, so the views and the flag are changed on the UI
+        // thread, as in showBannerAd.
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (isBannderShow){
+                    // This is guarded by the static flag, so a second call, or a call before any
+                    // banner showed, changes nothing.
+                    mBannerView.clean();
+                    mRl.setVisibility(View.GONE);
+                    isBannderShow = false;
+                }
+            }
+        });
 
     }
 
@@ -126,10 +133,12 @@ public class AdsActivity {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // Every call builds a new banner view and adds it to mRl. This method does not
-                // remove banners added by earlier calls. mBannerView then refers only to the
-                // newest one.
-                mBannerView = new ATBannerView(activity);
+                // Every call cleans the banner shown before, then builds a new banner view and
+                // adds it to mRl. mBannerView refers only to the newest one.
+                if (mBannerView != null) {
+                    mBannerView.clean();
+                }
+                ATBannerView bannerView = mBannerView = new ATBannerView(activity);
                 mBannerView.setUnitId(ADID);
                 int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
                 // The banner height is a fixed ratio of the screen width, about 0.15 of it. For
@@ -192,11 +201,11 @@ public class AdsActivity {
 
                     @Override
                     public void onBannerClose(ATAdInfo atAdInfo) {
-                        // This only acts on a view that is still attached, so a close after the
-                        // view is detached only reports to Unity.
-                        if (mBannerView != null) {
-                            if (mBannerView.getParent() != null) {
-                                mBannerView.clean();
+                        // This only acts on this listener's own view while it is still attached,
+                        // so a close after the view is detached only reports to Unity.
+                        if (bannerView != null) {
+                            if (bannerView.getParent() != null) {
+                                bannerView.clean();
                                 mRl.setVisibility(View.GONE);
                             }
 

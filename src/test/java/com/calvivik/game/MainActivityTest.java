@@ -70,6 +70,39 @@ public class MainActivityTest {
     }
 
     @Test
+    public void closeBannerFromUnitysThreadHidesItOnTheUiThread() throws InterruptedException {
+        initAllSlots();
+        main.showBannerAd("Ads", "OnBanner", "b1");
+        idle();
+        List<Throwable> thrown = new ArrayList<>();
+        Thread unity = new Thread(main::closeBannerAd);
+        unity.setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        unity.start();
+        unity.join();
+        idle();
+
+        assertEquals(List.of(), thrown);
+        assertEquals(View.GONE, main.findViewById(R.id.rl).getVisibility());
+        assertEquals(0, ((FrameLayout) main.findViewById(R.id.rl)).getChildCount());
+    }
+
+    @Test
+    public void aNewBannerReplacesTheOldOneAndCloseRemovesItAfterAReinit() {
+        initAllSlots();
+        main.showBannerAd("Ads", "OnBanner", "b1");
+        main.showBannerAd("Ads", "OnBanner", "b2");
+        idle();
+        FrameLayout rl = main.findViewById(R.id.rl);
+        assertEquals(1, rl.getChildCount());
+
+        initAllSlots();
+        main.closeBannerAd();
+        idle();
+        assertEquals(View.GONE, rl.getVisibility());
+        assertEquals(0, rl.getChildCount());
+    }
+
+    @Test
     public void interstitialsPlayThroughThenReload() throws JSONException {
         initAllSlots();
         main.showInterstitialAd("Ads", "OnInterstitial");

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Splash whose image is decoded from an asset path.
@@ -29,8 +30,8 @@ public class DTAssetSplash extends DTBaseImageSplash {
 			@Override
 			protected Bitmap doInBackground(String... params) {
 				Bitmap bitmap = null;
-				try {
-					bitmap = BitmapFactory.decodeStream(activity.getAssets().open(assetImagePath));
+				try (InputStream stream = activity.getAssets().open(assetImagePath)) {
+					bitmap = BitmapFactory.decodeStream(stream);
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
