@@ -5,14 +5,14 @@ import android.content.Context;
 
 import com.anythink.core.api.ATMediationSetting;
 import com.anythink.core.api.AdError;
-import com.anythink.core.b.e_2;
+import com.anythink.core.b.e;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoAdapter;
 import com.anythink.rewardvideo.unitgroup.api.CustomRewardVideoListener;
 
 /**
  * Drives a CustomRewardVideoAdapter load and forwards its three callbacks back into this class.
  */
-public final class b extends e_2 {
+public final class b extends e {
     /**
      * Passed to every load as the mediation setting; it is assigned only through the private
      * a(ATMediationSetting).
@@ -29,9 +29,9 @@ public final class b extends e_2 {
         // The application context is taken once here so the loaded callback does not depend on the
         // Activity later.
         final Context applicationContext = context.getApplicationContext();
-        // With b_3 null, an empty string is passed on in place of D().
-        if (this.b_3 != null) {
-            str = this.b_3.D();
+        // With b null, an empty string is passed on in place of D().
+        if (this.b != null) {
+            str = this.b.D();
         } else {
             str = "";
         }

@@ -7,11 +7,11 @@ import com.anythink.core.api.AdError;
 
 /**
  * Stand-in for the ad SDK's internal loader base, which com.anythink.rewardvideo.a.b extends:
- * b_3 is the placement config it was built with; each load result that reaches it is logged (tag
+ * b is the placement config it was built with; each load result that reaches it is logged (tag
  * "anythink") and kept.
  */
-public abstract class e_2 {
-    protected com.anythink.core.c.c.b b_3;
+public abstract class e {
+    protected com.anythink.core.c.c.b b;
 
     /** What arrived last: "data loaded", "loaded" or "failed", with its request time, adapter and error. */
     public String result;
@@ -19,8 +19,8 @@ public abstract class e_2 {
     public com.anythink.core.b.a.b resultAdapter;
     public AdError resultError;
 
-    public e_2(long first, long second, com.anythink.core.c.c.b config, com.anythink.core.b.c.b info) {
-        this.b_3 = config;
+    public e(long first, long second, com.anythink.core.c.c.b config, com.anythink.core.b.c.b info) {
+        this.b = config;
     }
 
     protected abstract void a(Context context, long requestTime, com.anythink.core.b.a.b adapter);
