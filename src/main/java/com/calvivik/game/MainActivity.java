@@ -26,19 +26,18 @@ public class MainActivity extends UnityPlayerActivity {
 	 */
 	public static Activity activity;
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.unity_activity);
 
 		activity = this;
 
-		this.mRl = (FrameLayout) findViewById(R.id.rl);
-		// 8 is View.GONE, so the ad container stays hidden until the ad code shows it.
-		this.mRl.setVisibility(8);
+		this.mRl = findViewById(R.id.rl);
+		// The ad container stays hidden until the ad code shows it.
+		this.mRl.setVisibility(View.GONE);
 
-		this.uView = (LinearLayout) findViewById(R.id.unity_view);
-		View localView = this.mUnityPlayer.getView();
-		this.uView.addView(localView);
+		this.uView = findViewById(R.id.unity_view);
+		this.uView.addView(this.mUnityPlayer.getView());
 		this.uView.setFocusable(true);
 		this.mUnityPlayer.requestFocus();
 	}
@@ -52,28 +51,28 @@ public class MainActivity extends UnityPlayerActivity {
 	 * Each overload passes its arguments to initINIT in the order given, so position decides
 	 * meaning. The 7-argument and 8-argument forms differ only by count.
 	 */
-	public void initToutiao(String albumId, String cashId, String atlasId) {
-		initINIT(albumId, cashId, atlasId);
+	public void initToutiao(String appId, String appKey, String adUnit1) {
+		initINIT(appId, appKey, adUnit1);
 	}
 
-	public void initToutiao(String albumId, String cashId, String atlasId, String gzlId) {
-		initINIT(albumId, cashId, atlasId, gzlId);
+	public void initToutiao(String appId, String appKey, String adUnit1, String adUnit2) {
+		initINIT(appId, appKey, adUnit1, adUnit2);
 	}
 
-	public void initToutiao(String albumId, String cashId, String atlasId, String gzlId, String BannerId) {
-		initINIT(albumId, cashId, atlasId, gzlId, BannerId);
+	public void initToutiao(String appId, String appKey, String adUnit1, String adUnit2, String adUnit3) {
+		initINIT(appId, appKey, adUnit1, adUnit2, adUnit3);
 	}
 
-	public void initToutiao(String albumId, String cashId, String atlasId, String gzlId, String BannerId, String aId) {
-		initINIT(albumId, cashId, atlasId, gzlId, BannerId, aId);
+	public void initToutiao(String appId, String appKey, String adUnit1, String adUnit2, String adUnit3, String adUnit4) {
+		initINIT(appId, appKey, adUnit1, adUnit2, adUnit3, adUnit4);
 	}
 
-	public void initToutiao(String albumId, String cashId, String atlasId, String gzlId, String BannerId, String aId, String ttSdkAppId) {
-		initINIT(albumId, cashId, atlasId, gzlId, BannerId, aId, ttSdkAppId);
+	public void initToutiao(String appId, String appKey, String adUnit1, String adUnit2, String adUnit3, String adUnit4, String adUnit5) {
+		initINIT(appId, appKey, adUnit1, adUnit2, adUnit3, adUnit4, adUnit5);
 	}
 
-	public void initToutiao(String albumId, String cashId, String atlasId, String gzlId, String BannerId, String aId, String IisId, String IisGId) {
-		initINIT(albumId, cashId, atlasId, gzlId, BannerId, aId, IisId, IisGId);
+	public void initToutiao(String appId, String appKey, String adUnit1, String adUnit2, String adUnit3, String adUnit4, String adUnit5, String adUnit6) {
+		initINIT(appId, appKey, adUnit1, adUnit2, adUnit3, adUnit4, adUnit5, adUnit6);
 	}
 
 
@@ -96,30 +95,30 @@ public class MainActivity extends UnityPlayerActivity {
 		adsActivity.closeBannerAd();
 	}
 
-	public  void showBannerAd(String bannerAdStyle, String bannerId, String showStyle) {
-		adsActivity.showBannerAd(bannerAdStyle, bannerId, showStyle);
+	public  void showBannerAd(String gameObject, String callback, String bannerId) {
+		adsActivity.showBannerAd(gameObject, callback, bannerId);
 	}
 
-	public void showInterstitialAd(String interstitialAdType, String interstitialId) {
-		adsActivity.showInterstitialAda(interstitialAdType, interstitialId);
+	public void showInterstitialAd(String gameObject, String callback) {
+		adsActivity.showInterstitialAda(gameObject, callback);
 	}
 
-	public void showInterstitialRAd(String interstitialRAdType, String interstitialRId) {
-		adsActivity.showInterstitialRAda(interstitialRAdType, interstitialRId);
+	public void showInterstitialRAd(String gameObject, String callback) {
+		adsActivity.showInterstitialRAda(gameObject, callback);
 	}
 
-	public void showRewardVideoAd(String isAdType, String rewardVideoId) {
-		adsActivity.showRewardVideoAda(isAdType, rewardVideoId);
+	public void showRewardVideoAd(String gameObject, String callback) {
+		adsActivity.showRewardVideoAda(gameObject, callback);
 	}
-	public void showInterstitialAdb(String interstitialAdType, String interstitialId) {
-		adsActivity.showInterstitialAdb(interstitialAdType, interstitialId);
-	}
-
-	public void showInterstitialRAdb(String interstitialRAdType, String interstitialRId) {
-		adsActivity.showInterstitialRAdb(interstitialRAdType, interstitialRId);
+	public void showInterstitialAdb(String gameObject, String callback) {
+		adsActivity.showInterstitialAdb(gameObject, callback);
 	}
 
-	public void showRewardVideoAdb(String isAdType, String rewardVideoId) {
-		adsActivity.showRewardVideoAdb(isAdType, rewardVideoId);
+	public void showInterstitialRAdb(String gameObject, String callback) {
+		adsActivity.showInterstitialRAdb(gameObject, callback);
+	}
+
+	public void showRewardVideoAdb(String gameObject, String callback) {
+		adsActivity.showRewardVideoAdb(gameObject, callback);
 	}
 }
