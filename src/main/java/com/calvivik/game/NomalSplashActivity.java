@@ -34,7 +34,7 @@ public class NomalSplashActivity extends SplashActivityImpl {
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				Class<?> clazz = (Class<?>) getAdActivity();
+				Class<?> clazz = getAdActivity();
 				if (clazz != null) {
 					Intent intent = new Intent(NomalSplashActivity.this, clazz);
 					startActivity(intent);
@@ -49,7 +49,7 @@ public class NomalSplashActivity extends SplashActivityImpl {
 	 * If "main_act" is missing, className is null and Class.forName throws. That is caught, so
 	 * null comes back.
 	 */
-	private Object getAdActivity() {
+	private Class<?> getAdActivity() {
 		String className = ResourcesUtils.readApplicationMetaData(NomalSplashActivity.this, "main_act");
 		Class<?> obj = null;
 		try {

@@ -84,25 +84,22 @@ public abstract class DTSplashActivity extends Activity {
 
 		String RES_ID_NAME_PREFIX = "dt_splash_image_";
 		Arrays.sort(arr);
-		for (int i = 0; i < arr.length; i++) {
-			String name = arr[i];
-		}
 
 		int res = arr.length;
 
-		Object[] obj1 = horizontalSplashList.toArray();
-		Object[] obj2 = verticalSplashList.toArray();
+		Object[] horizontalNames = horizontalSplashList.toArray();
+		Object[] verticalNames = verticalSplashList.toArray();
 		// Sorting is lexicographic, so "splash_vertical10" comes before "splash_vertical2".
-		Arrays.sort(obj1);
-		Arrays.sort(obj2);
+		Arrays.sort(horizontalNames);
+		Arrays.sort(verticalNames);
 
 		int orientation = getResources().getConfiguration().orientation;
 
 		// Any orientation other than landscape, including undefined, uses the vertical list.
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			loadImag(obj1, res, RES_ID_NAME_PREFIX, params);
+			loadImag(horizontalNames, res, RES_ID_NAME_PREFIX, params);
 		} else {
-			loadImag(obj2, res, RES_ID_NAME_PREFIX, params);
+			loadImag(verticalNames, res, RES_ID_NAME_PREFIX, params);
 		}
 	}
 
@@ -126,13 +123,13 @@ public abstract class DTSplashActivity extends Activity {
 	 * Example: with 2 matching assets, drawables dt_splash_image_2, dt_splash_image_3 and onward
 	 * are added until a name is not found.
 	 */
-	public void loadImag(Object[] obj, int res, String RES_ID_NAME_PREFIX, RelativeLayout.LayoutParams params){
-		if (obj == null || obj.length == 0) {
+	public void loadImag(Object[] assetNames, int res, String RES_ID_NAME_PREFIX, RelativeLayout.LayoutParams params){
+		if (assetNames == null || assetNames.length == 0) {
 			onSplashStop();
 		}
 		int i = 0;
-		for (; i < obj.length; i++) {
-			mSplashSequence.add(new DTAssetSplash(mLayout, mImageView, SPLASH_IMAGE_PATH + "/" + obj[i]));
+		for (; i < assetNames.length; i++) {
+			mSplashSequence.add(new DTAssetSplash(mLayout, mImageView, SPLASH_IMAGE_PATH + "/" + assetNames[i]));
 		}
 		// drawable splashes are numbered on from the count of asset images
 		while (true) {

@@ -64,7 +64,7 @@ public class ResourcesUtils {
 			Field[] fields = rStyleable.getFields();
 			for (Field field : fields) {
 				if (field.getName().equals(name)) {
-					result = (int[]) (int[]) field.get(null);
+					result = (int[]) field.get(null);
 					break;
 				}
 			}
@@ -79,19 +79,19 @@ public class ResourcesUtils {
 	 * called name. Returns null if either is not found.
 	 */
 	private static Object getResourceId(Context context, String name, String field) {
-		String sanmeClass = context.getPackageName() + ".R";
+		String rClassName = context.getPackageName() + ".R";
 		try {
-			Class<?> cls = Class.forName(sanmeClass);
+			Class<?> cls = Class.forName(rClassName);
 			for (Class<?> childClass : cls.getClasses()) {
 				String simple = childClass.getSimpleName();
 				System.out.println("simple====>" + simple);
 				if (simple.equals(field)) {
-					for (Field fields : childClass.getFields()) {
-						String fName = fields.getName();
+					for (Field childField : childClass.getFields()) {
+						String fName = childField.getName();
 						if (fName.equals(name)) {
 							System.out.println(fName);
 
-							return fields.get(null);
+							return childField.get(null);
 						}
 					}
 				}
@@ -128,9 +128,9 @@ public class ResourcesUtils {
 				if (object instanceof String) {
 					metaValue = (String) object;
 				} else if (object instanceof Integer) {
-					metaValue = "" + (Integer) object;
+					metaValue = "" + object;
 				} else if (object instanceof Boolean) {
-					metaValue = "" + (Boolean) object;
+					metaValue = "" + object;
 				}
 			}
 		} catch (Exception e) {

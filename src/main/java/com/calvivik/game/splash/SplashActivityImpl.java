@@ -70,21 +70,18 @@ public abstract class SplashActivityImpl extends Activity {
 		}
 		String RES_ID_NAME_PREFIX = "dt_splash_image_";
 		Arrays.sort(arr);
-		for (int i = 0; i < arr.length; i++) {
-			String name = arr[i];
-		}
 		int res = arr.length;
-		Object[] obj1 = horizontalSplashList.toArray();
-		Object[] obj2 = verticalSplashList.toArray();
+		Object[] horizontalNames = horizontalSplashList.toArray();
+		Object[] verticalNames = verticalSplashList.toArray();
 		// Lexicographic order, so "vertical_img10" sorts before "vertical_img2".
-		java.util.Arrays.sort(obj1);
-		java.util.Arrays.sort(obj2);
+		Arrays.sort(horizontalNames);
+		Arrays.sort(verticalNames);
 		int orientation = getResources().getConfiguration().orientation;
 		// Only landscape uses the horizontal list. Every other orientation uses the vertical one.
 		if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-			loadImag(obj1, res, RES_ID_NAME_PREFIX, params);
+			loadImag(horizontalNames, res, RES_ID_NAME_PREFIX, params);
 		} else {
-			loadImag(obj2, res, RES_ID_NAME_PREFIX, params);
+			loadImag(verticalNames, res, RES_ID_NAME_PREFIX, params);
 		}
 	}
 
@@ -103,15 +100,15 @@ public abstract class SplashActivityImpl extends Activity {
 		});
 	}
 
-	public void loadImag(Object[] obj, int res, String RES_ID_NAME_PREFIX, RelativeLayout.LayoutParams params){
-		if (obj == null || obj.length == 0) {
+	public void loadImag(Object[] assetNames, int res, String RES_ID_NAME_PREFIX, RelativeLayout.LayoutParams params){
+		if (assetNames == null || assetNames.length == 0) {
 			onSplashStop();
 		}
 		// i carries on past the asset count. With 3 assets, the drawable lookup starts at
 		// dt_splash_image_3.
 		int i = 0;
-		for (; i < obj.length; i++) {
-			mSplashSequence.add(new DTAssetSplash(mLayout, mImageView, SPLASH_IMAGE_PATH + "/" + obj[i]));
+		for (; i < assetNames.length; i++) {
+			mSplashSequence.add(new DTAssetSplash(mLayout, mImageView, SPLASH_IMAGE_PATH + "/" + assetNames[i]));
 		}
 		// drawable splashes are numbered on from the count of asset images
 		while (true) {
